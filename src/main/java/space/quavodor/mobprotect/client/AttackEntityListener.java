@@ -88,7 +88,7 @@ public class AttackEntityListener implements AttackEntityCallback {
 
       // A blocked direct hit always reports the generic damage type, whatever the weapon.
       if (MobProtect.disabledEntities.contains(target.method_5864()) ||
-          (target instanceof class_1657 playerTarget && MobProtect.config.protectedPlayers.contains(playerTarget.method_5820())))
+          (target instanceof class_1657 playerTarget && MobProtect.config.protectPlayers && MobProtect.config.protectedPlayers.contains(playerTarget.method_5820())))
       {
         MobProtect.SendClientMessage(player, target, class_8111.field_42348, false);
         return class_1269.field_5814;

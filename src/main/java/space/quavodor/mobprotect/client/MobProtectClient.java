@@ -97,8 +97,10 @@ public class MobProtectClient implements ClientModInitializer {
     for (class_1299<? extends class_1297> entityType : entityList) {
       buf.method_10812(class_1299.method_5890(entityType));
     }
-    buf.method_10804(protectedPlayersList.size());
-    for (String playerName : protectedPlayersList) {
+    // With Protect Players off, no player is sent as protected
+    List<String> players = MobProtect.config.protectPlayers ? protectedPlayersList : List.of();
+    buf.method_10804(players.size());
+    for (String playerName : players) {
       buf.method_10814(playerName);
     }
     return buf;

@@ -28,10 +28,10 @@ public abstract class OnGetNonSpectatingEntitiesMixin {
         List<class_1309> entities = player.method_37908().method_18467(class_1309.class, box);
         // Each removed target sends the attacker a "sweep" message; kept targets send nothing.
         if (MobProtect.config.enabled) entities.removeIf(target -> {
-            // Both per-player maps must hold an entry for this player's method_5667 value, or get
-            // returns null and contains throws.
-            if (!MobProtect.disabledEntities.contains(target.method_5864()) && !MobProtect.playerDisabledEntities.get(player.method_5667()).contains(target.method_5864())) {
-                if ((Object) target instanceof class_1657 playerTarget && (MobProtect.config.protectedPlayers.contains(playerTarget.method_5820()) || MobProtect.playerProtectedPlayers.get(player.method_5667()).contains(playerTarget.method_5820()))) {
+            // A player with no entry in the per-player maps (its client never sent its lists) counts
+            // as having empty lists.
+            if (!MobProtect.disabledEntities.contains(target.method_5864()) && !MobProtect.playerDisabledEntities.getOrDefault(player.method_5667(), List.of()).contains(target.method_5864())) {
+                if ((Object) target instanceof class_1657 playerTarget && ((MobProtect.config.protectPlayers && MobProtect.config.protectedPlayers.contains(playerTarget.method_5820())) || MobProtect.playerProtectedPlayers.getOrDefault(player.method_5667(), List.of()).contains(playerTarget.method_5820()))) {
                     MobProtect.SendClientMessage(player, target, class_8111.field_42348, "sweep", false);
                     return true;
                 } else
