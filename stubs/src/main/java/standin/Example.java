@@ -13,6 +13,7 @@ import org.lwjgl.glfw.GLFW;
 import com.terraformersmc.modmenu.ModMenu;
 
 import me.shedaniel.clothconfig2.gui.ClothConfigScreen;
+import net.minecraft.class_1269;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1680;
@@ -40,6 +41,7 @@ public final class Example {
     Files.deleteIfExists(Path.of("config", "mobprotect.json"));
     Game game = Game.start();
     class_3222 player = game.join("Steve", true);
+    player.z = -3.0;
     class_310 client = class_310.method_1551();
     class_2168 console = new class_2168();
     List<String> chat = player.chat;
@@ -52,11 +54,12 @@ public final class Example {
 
     class_1309 cow = game.spawn(new class_1309(class_1299.field_6085, game.serverWorld));
     cow.customName = class_2561.method_43470("Bessie");
-    show("Steve hits the cow: " + game.attack(player, cow), chat, clientChat, console.feedback);
+    show("Steve hits the cow: " + (game.attack(player, cow) == class_1269.field_5814 ? "refused" : "lands"), chat, clientChat, console.feedback);
 
     class_1309 pig = game.spawn(new class_1309(class_1299.field_6093, game.serverWorld));
     pig.x = 1.0;
     player.mainHand = new class_1799(new class_1829());
+    Thread.sleep(1100); // past the Message Interval, so the sweep's message is not held back
     game.attack(player, pig);
     show("Steve sweeps his sword at the pig next to the cow: pig health " + pig.health, chat, clientChat, console.feedback);
 
