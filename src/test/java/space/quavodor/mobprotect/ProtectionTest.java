@@ -27,6 +27,12 @@ import org.junit.jupiter.api.Test;
 class ProtectionTest extends GameTest {
   private static final String COW_PROTECTED = "entity.minecraft.cow is protected";
 
+  /** Cow turned off in the config, as a reload or the settings screen leaves it. */
+  private static void protectCow() {
+    MobProtect.config.cow = false;
+    MobProtect.disabledEntities = MobProtect.config.getDisabledMobs();
+  }
+
   private static class_3222 swordsman(String name) {
     class_3222 player = game.join(name, false);
     player.z = -3.0;
@@ -36,8 +42,7 @@ class ProtectionTest extends GameTest {
 
   @Test
   void directHitOnProtectedTypeOrPlayerIsRefused() {
-    MobProtect.config.cow = false;
-    MobProtect.disabledEntities = MobProtect.config.getDisabledMobs();
+    protectCow();
     MobProtect.config.protectedPlayers.add("Alex");
     class_3222 steve = game.join("Steve", false);
     class_3222 alex = game.join("Alex", false);
@@ -71,8 +76,7 @@ class ProtectionTest extends GameTest {
 
   @Test
   void fireAndLavaSpareProtectedMobButExemptTypesLand() {
-    MobProtect.config.cow = false;
-    MobProtect.disabledEntities = MobProtect.config.getDisabledMobs();
+    protectCow();
     class_1309 cow = spawn(class_1299.field_6085, 0);
 
     assertFalse(game.burn(cow, class_8111.field_42338));
@@ -87,8 +91,7 @@ class ProtectionTest extends GameTest {
 
   @Test
   void sweepSparesProtectedNeighbourEvenForPlayerWithoutClient() {
-    MobProtect.config.cow = false;
-    MobProtect.disabledEntities = MobProtect.config.getDisabledMobs();
+    protectCow();
     class_3222 alex = swordsman("Alex");
     class_1309 pig = spawn(class_1299.field_6093, 0);
     class_1309 cow = spawn(class_1299.field_6085, 1);
@@ -102,8 +105,7 @@ class ProtectionTest extends GameTest {
 
   @Test
   void clientRefusesAttackThatWouldSweepIntoProtectedNeighbour() {
-    MobProtect.config.cow = false;
-    MobProtect.disabledEntities = MobProtect.config.getDisabledMobs();
+    protectCow();
     game.join("Steve", true);
     MobProtect.config.blockSweep = true;
     class_746 steve = class_310.method_1551().field_1724;
@@ -119,8 +121,7 @@ class ProtectionTest extends GameTest {
 
   @Test
   void snowballAtProtectedMobIsStopped() {
-    MobProtect.config.cow = false;
-    MobProtect.disabledEntities = MobProtect.config.getDisabledMobs();
+    protectCow();
     class_3222 steve = game.join("Steve", false);
     class_1309 cow = spawn(class_1299.field_6085, 0);
     class_1309 pig = spawn(class_1299.field_6093, 5);
