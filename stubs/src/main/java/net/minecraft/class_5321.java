@@ -7,9 +7,4 @@ public class class_5321<T> {
   public class_5321(class_2960 value) {
     this.value = value;
   }
-
-  @Override
-  public String toString() {
-    return "ResourceKey[" + value + "]";
-  }
 }
