@@ -107,7 +107,6 @@ class ProtectionTest extends GameTest {
   void clientRefusesAttackThatWouldSweepIntoProtectedNeighbour() {
     protectCow();
     game.join("Steve", true);
-    MobProtect.config.blockSweep = true;
     class_746 steve = class_310.method_1551().field_1724;
     steve.z = -3.0;
     steve.mainHand = new class_1799(new class_1829());

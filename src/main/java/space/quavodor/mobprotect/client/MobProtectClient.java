@@ -62,7 +62,6 @@ public class MobProtectClient implements ClientModInitializer {
     // Replies to the server's request with this client's lists, using the same format as
     // sendDisabledEntities.
     ClientPlayNetworking.registerGlobalReceiver(MobProtect.DISABLED_ENTITIES_PACKET_ID, (client, handler, buf, responseSender) -> {
-      MobProtect.config.blockSweep = false;
       List<class_1299<? extends class_1297>> disabledMobs = MobProtect.config.getDisabledMobs();
       class_2540 newBuf = convertListToPacketByteBuf(disabledMobs, MobProtect.config.protectedPlayers);
       responseSender.sendPacket(MobProtect.DISABLED_ENTITIES_REPLY_PACKET_ID, newBuf);
