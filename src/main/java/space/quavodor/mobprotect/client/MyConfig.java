@@ -154,7 +154,6 @@ public class MyConfig extends Config{
 		if(!chicken) disabledMobs.add(class_1299.field_6132);
 		if(!cod) disabledMobs.add(class_1299.field_6070);
 		if(!cow) disabledMobs.add(class_1299.field_6085);
-		if(!dolphin) disabledMobs.add(class_1299.field_6087);
 		if(!donkey) disabledMobs.add(class_1299.field_6067);
 		if(!fox) disabledMobs.add(class_1299.field_17943);
 		if(!frog) disabledMobs.add(class_1299.field_37419);
