@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
@@ -41,10 +42,11 @@ public class MobProtect implements ModInitializer {
    */
   public static List<class_1299<? extends class_1297>> disabledEntities;
   /**
-   * Keyed by player UUID. Each entry is overwritten whenever that player's reply packet arrives.
+   * Keyed by player UUID. Each entry is overwritten whenever that player's reply packet arrives, on
+   * the network thread while the server thread reads them, hence concurrent maps.
    */
-  public static final HashMap<UUID, List<class_1299<? extends class_1297>>> playerDisabledEntities = new HashMap<>();
-  public static final HashMap<UUID, List<String>> playerProtectedPlayers = new HashMap<>();
+  public static final ConcurrentHashMap<UUID, List<class_1299<? extends class_1297>>> playerDisabledEntities = new ConcurrentHashMap<>();
+  public static final ConcurrentHashMap<UUID, List<String>> playerProtectedPlayers = new ConcurrentHashMap<>();
 
   /**
    * Per player and per damage type, the time in milliseconds when a message was last sent, used to
