@@ -27,23 +27,23 @@ public class MobProtectClient implements ClientModInitializer {
    * Latches while the key is held, so one press toggles only once. It is cleared on the first tick
    * the key is up.
    */
-  private boolean binding1KeyDown = false;
+  private boolean toggleKeyDown = false;
 
   @Override
   public void onInitializeClient() {
-    class_304 binding1 = KeyBindingHelper.registerKeyBinding(new class_304(
+    class_304 toggleKey = KeyBindingHelper.registerKeyBinding(new class_304(
         "key.mobprotect.togglemobprotect", class_3675.class_307.field_1668, GLFW.GLFW_KEY_G,
         "category.mobprotect.mobprotect"
     ));
 
     ClientTickEvents.END_CLIENT_TICK.register(client -> {
 
-      if (binding1.method_1434() && binding1KeyDown) {
+      if (toggleKey.method_1434() && toggleKeyDown) {
         return;
       }
 
-      if (binding1.method_1434() && !binding1KeyDown) {
-        binding1KeyDown = true;
+      if (toggleKey.method_1434() && !toggleKeyDown) {
+        toggleKeyDown = true;
         // This check applies only when assertions are enabled.
         assert client.field_1724 != null;
 
@@ -55,7 +55,7 @@ public class MobProtectClient implements ClientModInitializer {
           client.field_1724.method_7353(class_2561.method_43470("Mob Protect Disabled!"), false);
         }
       } else {
-        binding1KeyDown = false;
+        toggleKeyDown = false;
       }
     });
 
