@@ -39,29 +39,27 @@ public class AttackEntityListener implements AttackEntityCallback {
       }
       boolean isSweep = false;
 
-      float f = (float) player.method_26825(class_5134.field_23721);
-      float g;
+      float attackDamage = (float) player.method_26825(class_5134.field_23721);
+      float enchantmentDamage;
       if (target instanceof class_1309) {
-        g = class_1890.method_8218(player.method_6047(), ((class_1309) target).method_6046());
+        enchantmentDamage = class_1890.method_8218(player.method_6047(), ((class_1309) target).method_6046());
       } else {
-        g = class_1890.method_8218(player.method_6047(), class_1310.field_6290);
+        enchantmentDamage = class_1890.method_8218(player.method_6047(), class_1310.field_6290);
       }
-      // The attack charge is sampled at 0.5. For example, a charge of 1 keeps f unchanged, while
-      // 0.5 scales it by 0.2 + 0.25 * 0.8 = 0.4.
-      float h = player.method_7261(0.5F);
-      f *= 0.2F + h * h * 0.8F;
-      g *= h;
+      // The attack charge is sampled at 0.5. For example, a charge of 1 keeps attackDamage
+      // unchanged, while 0.5 scales it by 0.2 + 0.25 * 0.8 = 0.4.
+      float cooldownProgress = player.method_7261(0.5F);
+      attackDamage *= 0.2F + cooldownProgress * cooldownProgress * 0.8F;
+      enchantmentDamage *= cooldownProgress;
 
-      if (f > 0.0F || g > 0.0F) {
-        // bl means fully charged (above 0.9), bl2 means a critical hit, and bl3 means a sprinting
-        // hit.
-        boolean bl = h > 0.9F;
-        boolean bl2 = bl && player.field_6017 > 0.0F && !player.method_24828() && !player.method_6101() && !player.method_5799() && !player.method_6059(class_1294.field_5919) && !player.method_5765() && target instanceof class_1309;
-        bl2 = bl2 && !player.method_5624();
-        boolean bl3 = player.method_5624() && bl;
+      if (attackDamage > 0.0F || enchantmentDamage > 0.0F) {
+        boolean fullyCharged = cooldownProgress > 0.9F;
+        boolean critical = fullyCharged && player.field_6017 > 0.0F && !player.method_24828() && !player.method_6101() && !player.method_5799() && !player.method_6059(class_1294.field_5919) && !player.method_5765() && target instanceof class_1309;
+        critical = critical && !player.method_5624();
+        boolean sprintHit = player.method_5624() && fullyCharged;
 
         // A fully charged, non-critical, non-sprinting attack on the ground with a sword sweeps
-        if (bl && !bl2 && !bl3 && player.method_24828()) {
+        if (fullyCharged && !critical && !sprintHit && player.method_24828()) {
           class_1799 itemStack = player.method_5998(class_1268.field_5808);
           if (itemStack.method_7909() instanceof class_1829) {
             isSweep = true;
