@@ -57,12 +57,12 @@ public class OnEntityDamageMixin {
                 if (source.method_49708(type)) damageType = type;
             }
 
-            if (source.method_5529() != null && (Object) source.method_5529() instanceof class_1657 playerAttacker)
+            if (source.method_5529() != null && source.method_5529() instanceof class_1657 playerAttacker)
                 MobProtect.SendClientMessage(playerAttacker, damagedEntity, damageType, false);
             // An owner hitting their own pet already got the attacker message above, so the owner
             // message is skipped.
-            boolean attackingOwnPet = source.method_5529() != null && ((Object) damagedEntity instanceof class_1321 entity && entity.method_35057() != null && source.method_5529() == entity.method_35057());
-            if ((Object) damagedEntity instanceof class_1321 damagedTameableEntity && damagedTameableEntity.method_35057() != null && (Object) damagedTameableEntity.method_35057() instanceof class_1657 owner && !attackingOwnPet)
+            boolean attackingOwnPet = source.method_5529() != null && (damagedEntity instanceof class_1321 entity && entity.method_35057() != null && source.method_5529() == entity.method_35057());
+            if (damagedEntity instanceof class_1321 damagedTameableEntity && damagedTameableEntity.method_35057() != null && damagedTameableEntity.method_35057() instanceof class_1657 owner && !attackingOwnPet)
                 MobProtect.SendClientMessage(owner, damagedEntity, damageType, true);
             cir.cancel();
         }

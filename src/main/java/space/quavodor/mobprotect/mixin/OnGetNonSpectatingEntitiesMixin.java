@@ -31,7 +31,7 @@ public abstract class OnGetNonSpectatingEntitiesMixin {
             // A player with no entry in the per-player maps (its client never sent its lists) counts
             // as having empty lists.
             if (!MobProtect.disabledEntities.contains(target.method_5864()) && !MobProtect.playerDisabledEntities.getOrDefault(player.method_5667(), List.of()).contains(target.method_5864())) {
-                if ((Object) target instanceof class_1657 playerTarget && ((MobProtect.config.protectPlayers && MobProtect.config.protectedPlayers.contains(playerTarget.method_5820())) || MobProtect.playerProtectedPlayers.getOrDefault(player.method_5667(), List.of()).contains(playerTarget.method_5820()))) {
+                if (target instanceof class_1657 playerTarget && ((MobProtect.config.protectPlayers && MobProtect.config.protectedPlayers.contains(playerTarget.method_5820())) || MobProtect.playerProtectedPlayers.getOrDefault(player.method_5667(), List.of()).contains(playerTarget.method_5820()))) {
                     MobProtect.SendClientMessage(player, target, class_8111.field_42348, "sweep", false);
                     return true;
                 } else

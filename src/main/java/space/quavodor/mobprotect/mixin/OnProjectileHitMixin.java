@@ -61,11 +61,11 @@ public abstract class OnProjectileHitMixin {
             String translationKey = entityTranslationKeys.get(thrownEntity.method_5864());
             // Every projectile reports damage type field_42328; only the translation key tells the
             // projectiles apart.
-            if (thrownEntity.method_24921() != null && (Object) thrownEntity.method_24921() instanceof class_1657 player) MobProtect.SendClientMessage(player, damagedEntity, class_8111.field_42328, translationKey, false);
+            if (thrownEntity.method_24921() != null && thrownEntity.method_24921() instanceof class_1657 player) MobProtect.SendClientMessage(player, damagedEntity, class_8111.field_42328, translationKey, false);
             // Same own-pet rule as the direct damage hook: an owner hitting their own pet gets no
             // owner message.
-            boolean attackingOwnPet = thrownEntity.method_24921() != null && ((Object) damagedEntity instanceof class_1321 tameableEntity && (tameableEntity.method_35057() != null && thrownEntity.method_24921() == tameableEntity.method_35057()));
-            if ((Object) damagedEntity instanceof class_1321 damagedTameableEntity && damagedTameableEntity.method_35057() != null && (Object) damagedTameableEntity.method_35057() instanceof class_1657 owner && (!attackingOwnPet)) MobProtect.SendClientMessage(owner, damagedEntity, class_8111.field_42328, translationKey, true);
+            boolean attackingOwnPet = thrownEntity.method_24921() != null && (damagedEntity instanceof class_1321 tameableEntity && (tameableEntity.method_35057() != null && thrownEntity.method_24921() == tameableEntity.method_35057()));
+            if (damagedEntity instanceof class_1321 damagedTameableEntity && damagedTameableEntity.method_35057() != null && damagedTameableEntity.method_35057() instanceof class_1657 owner && (!attackingOwnPet)) MobProtect.SendClientMessage(owner, damagedEntity, class_8111.field_42328, translationKey, true);
             // Cancelling at HEAD returns before the body of onEntityHit runs, so nothing in that
             // method is done for this hit.
             ci.cancel();
