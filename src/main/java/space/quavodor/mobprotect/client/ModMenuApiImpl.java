@@ -57,25 +57,25 @@ implements ModMenuApi
             // setDefaultValue is what the reset button restores, and the save consumer writes back
             // to the same field. If the field read and the field written ever differ, the screen
             // will show one setting and save another.
-            general.addEntry(entryBuilder.startBooleanToggle(class_2561.method_30163("Block Sweeps"), MobProtect.config.blockSweep).setTooltip(new class_2561[]{class_2561.method_30163("Blocks attacks where the sweeping edge will hit a protected mob.")}).setDefaultValue(true).setSaveConsumer(newValue -> {
+            general.addEntry(entryBuilder.startBooleanToggle(class_2561.method_30163("Block Sweeps"), MobProtect.config.blockSweep).setTooltip(class_2561.method_30163("Blocks attacks where the sweeping edge will hit a protected mob.")).setDefaultValue(true).setSaveConsumer(newValue -> {
                 MobProtect.config.blockSweep = newValue;
             }).build());
-            general.addEntry(entryBuilder.startBooleanToggle(class_2561.method_30163("Show Messages"), MobProtect.config.showMessages).setTooltip(new class_2561[]{class_2561.method_30163("Show a message when a mob is protected")}).setDefaultValue(true).setSaveConsumer(newValue -> {
+            general.addEntry(entryBuilder.startBooleanToggle(class_2561.method_30163("Show Messages"), MobProtect.config.showMessages).setTooltip(class_2561.method_30163("Show a message when a mob is protected")).setDefaultValue(true).setSaveConsumer(newValue -> {
                 MobProtect.config.showMessages = newValue;
             }).build());
             // The start value and the default are both floats: 1.0f is the reset value for
             // messageDelay. The tooltip warns that small values send the protected message more
             // often.
-            general.addEntry(entryBuilder.startFloatField(class_2561.method_30163("Message Interval"), MobProtect.config.messageDelay).setTooltip(new class_2561[]{class_2561.method_30163("How long to wait before sending another protected message. Low values can lead to chat spam.")}).setDefaultValue(1.0f).setSaveConsumer(newValue -> {
+            general.addEntry(entryBuilder.startFloatField(class_2561.method_30163("Message Interval"), MobProtect.config.messageDelay).setTooltip(class_2561.method_30163("How long to wait before sending another protected message. Low values can lead to chat spam.")).setDefaultValue(1.0f).setSaveConsumer(newValue -> {
                 MobProtect.config.messageDelay = newValue;
             }).build());
-            general.addEntry(entryBuilder.startBooleanToggle(class_2561.method_30163("Protect Players"), MobProtect.config.protectPlayers).setTooltip(new class_2561[]{class_2561.method_30163("Protects the players within Protected Players from your attacks")}).setDefaultValue(true).setSaveConsumer(newValue -> {
+            general.addEntry(entryBuilder.startBooleanToggle(class_2561.method_30163("Protect Players"), MobProtect.config.protectPlayers).setTooltip(class_2561.method_30163("Protects the players within Protected Players from your attacks")).setDefaultValue(true).setSaveConsumer(newValue -> {
                 MobProtect.config.protectPlayers = newValue;
             }).build());
             // A fresh empty ArrayList is made each time the screen is built, so resetting this
             // list never shares an instance with an earlier screen. The save consumer replaces the
             // config's list reference with whatever list the entry hands back.
-            general.addEntry(entryBuilder.startStrList(class_2561.method_30163("Protected Players"), MobProtect.config.protectedPlayers).setTooltip(new class_2561[]{class_2561.method_30163("Players in this list will be protected from attacks if Protect Players is enabled.")}).setDefaultValue(new ArrayList<>()).setSaveConsumer(newValue -> {
+            general.addEntry(entryBuilder.startStrList(class_2561.method_30163("Protected Players"), MobProtect.config.protectedPlayers).setTooltip(class_2561.method_30163("Players in this list will be protected from attacks if Protect Players is enabled.")).setDefaultValue(new ArrayList<>()).setSaveConsumer(newValue -> {
                 MobProtect.config.protectedPlayers = newValue;
             }).build());
             // The four mob categories are filled only after General. The helpers add entries to
