@@ -185,11 +185,11 @@ public class MobProtect implements ModInitializer {
     }))));
 
     ServerPlayNetworking.registerGlobalReceiver(DISABLED_ENTITIES_REPLY_PACKET_ID, (server, player, handler, buf, responseSender) -> {
-      // This local variable shadows the static field. The entity section must be read before the
-      // player section, in the same order convertListToPacketByteBuf writes them.
-      List<class_1299<? extends class_1297>> disabledEntities = MobProtectClient.convertPacketByteBufToList(buf);
+      // The entity section must be read before the player section, in the same order
+      // convertListToPacketByteBuf writes them.
+      List<class_1299<? extends class_1297>> disabledMobs = MobProtectClient.convertPacketByteBufToList(buf);
       List<String> protectedPlayers = MobProtectClient.convertPacketByteBufToPlayerList(buf);
-      playerDisabledEntities.put(player.method_5667(), disabledEntities);
+      playerDisabledEntities.put(player.method_5667(), disabledMobs);
       playerProtectedPlayers.put(player.method_5667(), protectedPlayers);
     });
   }
