@@ -10,6 +10,8 @@ import me.lortseam.completeconfig.data.ConfigOptions;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 
+import space.quavodor.mobprotect.MobProtect;
+
 /**
  * With includeAll every public field below becomes a config entry named after the field, so adding
  * a field adds an entry and renaming one changes the key its saved value is stored under.
@@ -18,9 +20,8 @@ import net.minecraft.class_1299;
 public class MyConfig extends Config{
 
 	public MyConfig() {
-		// The options are tied to the mod id "mobprotect", which names where these values are
-		// stored.
-		super(ConfigOptions.mod("mobprotect"));
+		// The options are tied to the mod id, which names where these values are stored.
+		super(ConfigOptions.mod(MobProtect.modid));
 	}
 	
 	/**
