@@ -25,8 +25,8 @@ public class MyConfig extends Config{
 	}
 	
 	/**
-	 * Every flag defaults to true, so a fresh config protects everything and getDisabledMobs
-	 * starts out empty.
+	 * Every flag defaults to true, so a fresh config protects no kind and getDisabledMobs starts
+	 * out empty.
 	 */
 	public boolean enabled = true;
 	public boolean blockSweep = true;
@@ -137,9 +137,9 @@ public class MyConfig extends Config{
 	public boolean painting = true;
 	
 	/**
-	 * A flag set to true means that kind is protected; each flag set to false adds its matching
-	 * class_1299 constant to the result. Example: turning off only cow and zombie returns a list
-	 * of two, cow's constant first.
+	 * A flag set to false means that kind is protected: it adds its matching class_1299 constant
+	 * to the result. Example: turning off only cow and zombie returns a list of two, cow's
+	 * constant first.
 	 */
 	public List<class_1299<? extends class_1297>> getDisabledMobs() {
 		
@@ -254,8 +254,8 @@ public class MyConfig extends Config{
 		// Saving runs first, so the change is already written even if the send that follows does
 		// not complete.
 		save();
-		// sendDisabledEntities presumably reads getDisabledMobs again, so it sends the flags as
-		// they stand once the save has run.
+		// sendDisabledEntities reads getDisabledMobs again, so it sends the flags as they stand
+		// once the save has run.
 		MobProtectClient.sendDisabledEntities();
 	}
  	
