@@ -154,9 +154,8 @@ class ProtectionTest extends GameTest {
 
   @Test
   void messagesAreThrottledAndCanBeTurnedOff() throws InterruptedException {
-    MobProtect.config.cow = false;
+    protectCow();
     MobProtect.config.messageDelay = 0.2F;
-    MobProtect.disabledEntities = MobProtect.config.getDisabledMobs();
     class_3222 steve = game.join("Steve", false);
     class_1309 cow = spawn(class_1299.field_6085, 0);
 
